@@ -1,0 +1,148 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.hibernate.orm.runtime.HibernateOrmRecorder;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+public class HibernateOrmProcessor$build1373687952 implements StartupTask {
+
+    @Override
+    public void deploy(final StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("HibernateOrmProcessor.build");
+        final Object[] slots = new Object[55];
+        deploy_0(startupContext, slots);
+    }
+
+    // Rebuilds the recorded persistence unit definition, scanner and proxies, then publishes the initialized metadata
+    public void deploy_0(final StartupContext startupContext, final Object[] slots) {
+slots[0] = new HibernateOrmRecorder();
+((HibernateOrmRecorder)slots[0]).callHibernateFeatureInit( true );
+slots[1] = new java.util.TreeSet();
+((java.util.Collection)((java.util.TreeSet)slots[1])).add("org.optaweb.vehiclerouting.plugin.persistence.DistanceEntity");
+((java.util.Collection)((java.util.TreeSet)slots[1])).add("org.optaweb.vehiclerouting.plugin.persistence.LocationEntity");
+((java.util.Collection)((java.util.TreeSet)slots[1])).add("org.optaweb.vehiclerouting.plugin.persistence.VehicleEntity");
+slots[2] = ((java.util.TreeSet)slots[1]);
+((HibernateOrmRecorder)slots[0]).enlistPersistenceUnit(((java.util.TreeSet)slots[2]));
+slots[11] = new java.util.ArrayList(1);
+slots[8] = new io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition.Serialized();
+slots[3] = new java.util.Properties();
+((java.util.Map)((java.util.Properties)slots[3])).put("hibernate.order_by.default_null_ordering","none");
+((java.util.Map)((java.util.Properties)slots[3])).put("javax.persistence.sharedCache.mode",javax.persistence.SharedCacheMode.valueOf("ENABLE_SELECTIVE"));
+((java.util.Map)((java.util.Properties)slots[3])).put("hibernate.dialect","io.quarkus.hibernate.orm.runtime.dialect.QuarkusH2Dialect");
+((java.util.Map)((java.util.Properties)slots[3])).put("hibernate.cache.use_query_cache",true);
+((java.util.Map)((java.util.Properties)slots[3])).put("hibernate.hbm2ddl.charset_name","UTF-8");
+((java.util.Map)((java.util.Properties)slots[3])).put("hibernate.query.plan_cache_max_size","2048");
+((java.util.Map)((java.util.Properties)slots[3])).put("hibernate.id.sequence.increment_size_mismatch_strategy",org.hibernate.id.SequenceMismatchStrategy.valueOf("NONE"));
+((java.util.Map)((java.util.Properties)slots[3])).put("hibernate.cache.use_reference_entries",true);
+((java.util.Map)((java.util.Properties)slots[3])).put("hibernate.cache.use_second_level_cache",true);
+((java.util.Map)((java.util.Properties)slots[3])).put("hibernate.discriminator.ignore_explicit_for_joined","false");
+((java.util.Map)((java.util.Properties)slots[3])).put("hibernate.hbm2ddl.import_files","");
+((java.util.Map)((java.util.Properties)slots[3])).put("hibernate.default_batch_fetch_size","16");
+((java.util.Map)((java.util.Properties)slots[3])).put("hibernate.batch_fetch_style","PADDED");
+slots[4] = ((java.util.Properties)slots[3]);
+slots[5] = java.util.Optional.ofNullable("<default>");
+slots[6] = new java.util.ArrayList(6);
+((java.util.Collection)((java.util.List)slots[6])).add("org.optaweb.vehiclerouting.plugin.persistence.DistanceEntity");
+((java.util.Collection)((java.util.List)slots[6])).add("org.optaweb.vehiclerouting.plugin.persistence.LocationEntity");
+((java.util.Collection)((java.util.List)slots[6])).add("org.optaweb.vehiclerouting.plugin.persistence.VehicleEntity");
+((java.util.Collection)((java.util.List)slots[6])).add("org.optaweb.vehiclerouting.plugin.persistence.DistanceKey");
+((java.util.Collection)((java.util.List)slots[6])).add("io.quarkus.hibernate.orm.panache.PanacheEntityBase");
+((java.util.Collection)((java.util.List)slots[6])).add("io.quarkus.hibernate.orm.panache.PanacheEntity");
+slots[7] = ((java.util.List)slots[6]);
+((io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition.Serialized)slots[8]).setPuName("<default>");
+((io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition.Serialized)slots[8]).setPuTransactionType(javax.persistence.spi.PersistenceUnitTransactionType.valueOf("JTA"));
+((io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition.Serialized)slots[8]).setPuProperties(((java.util.Properties)slots[4]));
+((io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition.Serialized)slots[8]).setMultitenancyStrategy(org.hibernate.MultiTenancyStrategy.valueOf("NONE"));
+((io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition.Serialized)slots[8]).setReactive(false);
+((io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition.Serialized)slots[8]).setPuUseQuotedIdentifiers(false);
+((io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition.Serialized)slots[8]).setFromPersistenceXml(false);
+((io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition.Serialized)slots[8]).setIntegrationStaticDescriptors(java.util.Collections.emptyList());
+((io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition.Serialized)slots[8]).setDataSource(((java.util.Optional)slots[5]));
+((io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition.Serialized)slots[8]).setPuManagedClassNames(((java.util.List)slots[7]));
+((io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition.Serialized)slots[8]).setXmlMappingBindings(java.util.Collections.emptyList());
+slots[9] = ((io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition.Serialized)slots[8]);
+slots[10] = ((io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition)new io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition.Substitution().deserialize(((io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition.Serialized)slots[9])));
+((java.util.Collection)((java.util.List)slots[11])).add(((io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition)slots[10]));
+slots[12] = ((java.util.List)slots[11]);
+slots[23] = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner();
+slots[19] = new java.util.HashSet();
+slots[13] = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
+((io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl)slots[13]).setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
+((io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl)slots[13]).setName("org.optaweb.vehiclerouting.plugin.persistence.LocationEntity");
+slots[14] = ((io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl)slots[13]);
+slots[15] = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
+((io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl)slots[15]).setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
+((io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl)slots[15]).setName("org.optaweb.vehiclerouting.plugin.persistence.VehicleEntity");
+slots[16] = ((io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl)slots[15]);
+slots[17] = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
+((io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl)slots[17]).setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
+((io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl)slots[17]).setName("org.optaweb.vehiclerouting.plugin.persistence.DistanceEntity");
+slots[18] = ((io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl)slots[17]);
+((java.util.Collection)((java.util.HashSet)slots[19])).add(((io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl)slots[14]));
+((java.util.Collection)((java.util.HashSet)slots[19])).add(((io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl)slots[16]));
+((java.util.Collection)((java.util.HashSet)slots[19])).add(((io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl)slots[18]));
+slots[20] = ((java.util.HashSet)slots[19]);
+slots[21] = new java.util.HashSet();
+slots[22] = ((java.util.HashSet)slots[21]);
+((io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner)slots[23]).setClassDescriptors(((java.util.HashSet)slots[20]));
+((io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner)slots[23]).setPackageDescriptors(((java.util.HashSet)slots[22]));
+slots[24] = ((io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner)slots[23]);
+slots[25] = new java.util.LinkedHashSet();
+slots[26] = ((java.util.LinkedHashSet)slots[25]);
+slots[53] = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies();
+slots[51] = new java.util.HashMap();
+slots[29] = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
+slots[27] = new java.util.TreeSet();
+((java.util.Collection)((java.util.TreeSet)slots[27])).add("org.hibernate.proxy.HibernateProxy");
+slots[28] = ((java.util.TreeSet)slots[27]);
+((io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder)slots[29]).setProxyInterfaces(((java.util.TreeSet)slots[28]));
+((io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder)slots[29]).setClassName("org.optaweb.vehiclerouting.plugin.persistence.DistanceEntity$HibernateProxy$PtKcuY6T");
+slots[30] = ((io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder)slots[29]);
+slots[33] = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
+slots[31] = new java.util.TreeSet();
+((java.util.Collection)((java.util.TreeSet)slots[31])).add("org.hibernate.proxy.HibernateProxy");
+slots[32] = ((java.util.TreeSet)slots[31]);
+((io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder)slots[33]).setProxyInterfaces(((java.util.TreeSet)slots[32]));
+((io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder)slots[33]).setClassName("org.optaweb.vehiclerouting.plugin.persistence.LocationEntity$HibernateProxy$nbRp2151");
+slots[34] = ((io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder)slots[33]);
+slots[37] = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
+slots[35] = new java.util.TreeSet();
+((java.util.Collection)((java.util.TreeSet)slots[35])).add("org.hibernate.proxy.HibernateProxy");
+slots[36] = ((java.util.TreeSet)slots[35]);
+((io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder)slots[37]).setProxyInterfaces(((java.util.TreeSet)slots[36]));
+((io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder)slots[37]).setClassName("org.optaweb.vehiclerouting.plugin.persistence.VehicleEntity$HibernateProxy$ncu9SHTt");
+slots[38] = ((io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder)slots[37]);
+slots[41] = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
+slots[39] = new java.util.TreeSet();
+((java.util.Collection)((java.util.TreeSet)slots[39])).add("org.hibernate.proxy.HibernateProxy");
+slots[40] = ((java.util.TreeSet)slots[39]);
+((io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder)slots[41]).setProxyInterfaces(((java.util.TreeSet)slots[40]));
+((io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder)slots[41]).setClassName("org.optaweb.vehiclerouting.plugin.persistence.DistanceKey$HibernateProxy$lKSCW7xX");
+slots[42] = ((io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder)slots[41]);
+slots[45] = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
+slots[43] = new java.util.TreeSet();
+((java.util.Collection)((java.util.TreeSet)slots[43])).add("org.hibernate.proxy.HibernateProxy");
+slots[44] = ((java.util.TreeSet)slots[43]);
+((io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder)slots[45]).setProxyInterfaces(((java.util.TreeSet)slots[44]));
+((io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder)slots[45]).setClassName("io.quarkus.hibernate.orm.panache.PanacheEntityBase$HibernateProxy$udqaeSnG");
+slots[46] = ((io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder)slots[45]);
+slots[49] = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
+slots[47] = new java.util.TreeSet();
+((java.util.Collection)((java.util.TreeSet)slots[47])).add("org.hibernate.proxy.HibernateProxy");
+slots[48] = ((java.util.TreeSet)slots[47]);
+((io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder)slots[49]).setProxyInterfaces(((java.util.TreeSet)slots[48]));
+((io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder)slots[49]).setClassName("io.quarkus.hibernate.orm.panache.PanacheEntity$HibernateProxy$pVFo4vhX");
+slots[50] = ((io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder)slots[49]);
+((java.util.Map)((java.util.HashMap)slots[51])).put("org.optaweb.vehiclerouting.plugin.persistence.DistanceEntity",((io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder)slots[30]));
+((java.util.Map)((java.util.HashMap)slots[51])).put("org.optaweb.vehiclerouting.plugin.persistence.LocationEntity",((io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder)slots[34]));
+((java.util.Map)((java.util.HashMap)slots[51])).put("org.optaweb.vehiclerouting.plugin.persistence.VehicleEntity",((io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder)slots[38]));
+((java.util.Map)((java.util.HashMap)slots[51])).put("org.optaweb.vehiclerouting.plugin.persistence.DistanceKey",((io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder)slots[42]));
+((java.util.Map)((java.util.HashMap)slots[51])).put("io.quarkus.hibernate.orm.panache.PanacheEntityBase",((io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder)slots[46]));
+((java.util.Map)((java.util.HashMap)slots[51])).put("io.quarkus.hibernate.orm.panache.PanacheEntity",((io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder)slots[50]));
+slots[52] = ((java.util.HashMap)slots[51]);
+((io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies)slots[53]).setProxies(((java.util.HashMap)slots[52]));
+slots[54] = ((io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies)slots[53]);
+startupContext.putValue("proxykey88", ((HibernateOrmRecorder)slots[0]).initMetadata(((java.util.List)slots[12]), (org.hibernate.boot.archive.scan.spi.Scanner)((io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner)slots[24]), ((java.util.Collection)((java.util.LinkedHashSet)slots[26])), ((io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies)slots[54])));
+    }
+
+}

@@ -1,0 +1,40 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.ShutdownContext;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.undertow.runtime.ServletRuntimeConfig;
+import io.quarkus.undertow.runtime.UndertowDeploymentRecorder;
+import io.quarkus.vertx.http.runtime.HttpConfiguration;
+import io.undertow.servlet.api.DeploymentManager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+@SuppressWarnings("ALL")
+public class UndertowBuildStep$boot_1508904132 implements StartupTask {
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("UndertowBuildStep.boot");
+        deploy_0(context, new Object[5]);
+    }
+
+    public void deploy_0(StartupContext context, Object[] results) {
+        results[1] = new ArrayList();
+        results[2] = (List) results[1];
+        results[3] = Config.HttpConfiguration_2;
+        results[4] = Config.ServletRuntimeConfig_2;
+        results[0] = new UndertowDeploymentRecorder();
+        final Object shutdown = context.getValue(io.quarkus.runtime.ShutdownContext.class.getName());
+        final Object executorBuildItemSupplier = context.getValue("proxykey43");
+        final Object servletContextBuildItemSupplier = context.getValue("proxykey112");
+        final List servletContextAttributeBuildItemssupplier = (List) results[2];
+        final HttpConfiguration buildTimeConfig = (HttpConfiguration) results[3];
+        final ServletRuntimeConfig runtimeConfig = (ServletRuntimeConfig) results[4];
+        context.putValue("proxykey114", ((UndertowDeploymentRecorder) results[0]).startUndertow(
+                (ShutdownContext) shutdown, (ExecutorService) executorBuildItemSupplier,
+                (DeploymentManager) servletContextBuildItemSupplier,
+                servletContextAttributeBuildItemssupplier, buildTimeConfig, runtimeConfig));
+    }
+}

@@ -1,0 +1,88 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.arc.runtime.BeanContainer;
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.LiveReloadConfig;
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.runtime.shutdown.ShutdownConfig;
+import io.quarkus.vertx.http.runtime.HandlerConsumer;
+import io.quarkus.vertx.http.runtime.HttpConfiguration;
+import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
+import io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter;
+import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
+import io.vertx.core.Handler;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Optional;
+import java.util.concurrent.Executor;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
+    @Override
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("VertxHttpProcessor.finalizeRouter");
+        deploy_0(startupContext, new Object[11]);
+    }
+
+    public void deploy_0(StartupContext startupContext, Object[] parameters) {
+        parameters[0] = new VertxHttpRecorder();
+        VertxHttpRecorder vertxHttpRecorder = (VertxHttpRecorder) parameters[0];
+        Object shutdownHandler = vertxHttpRecorder.createGracefulShutdownHandler();
+        startupContext.putValue("proxykey116", shutdownHandler);
+        parameters[1] = new HandlerConsumer();
+        HandlerConsumer handlerConsumer = (HandlerConsumer) parameters[1];
+        Object bodyHandler = startupContext.getValue("proxykey114");
+        handlerConsumer.setHandler((Handler) bodyHandler);
+        parameters[2] = handlerConsumer;
+        parameters[5] = new ArrayList<>(1);
+        parameters[3] = new Filters$SimpleFilter();
+        Filters$SimpleFilter simpleFilter = (Filters$SimpleFilter) parameters[3];
+        Object defaultHandler = startupContext.getValue("proxykey25");
+        simpleFilter.setHandler((Handler) defaultHandler);
+        simpleFilter.setPriority(300);
+        parameters[4] = simpleFilter;
+        List filters = (List) parameters[5];
+        Filters$SimpleFilter filter = (Filters$SimpleFilter) parameters[4];
+        filters.add(filter);
+        parameters[6] = filters;
+        parameters[7] = Config.LiveReloadConfig_2;
+        parameters[8] = Optional.empty();
+        parameters[9] = Config.HttpConfiguration_2;
+        parameters[10] = Config.ShutdownConfig;
+        Object beanContainer = startupContext.getValue("proxykey100");
+        HandlerConsumer handlerConsumer2 = (HandlerConsumer) parameters[2];
+        List filters2 = (List) parameters[6];
+        Object vertx = startupContext.getValue("proxykey46");
+        LiveReloadConfig liveReloadConfig = (LiveReloadConfig) parameters[7];
+        Optional optionalProcessor = (Optional) parameters[8];
+        Object initializeRouter = startupContext.getValue("proxykey58");
+        Object mutinyRouter = startupContext.getValue("proxykey59");
+        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        HttpConfiguration httpConfiguration = (HttpConfiguration) parameters[9];
+        Object shutdownHandler2 = startupContext.getValue("proxykey116");
+        ShutdownConfig shutdownConfig = (ShutdownConfig) parameters[10];
+        Object blockingExecutor = startupContext.getValue("proxykey43");
+        vertxHttpRecorder.finalizeRouter(
+            (BeanContainer) beanContainer,
+            (Consumer) handlerConsumer2,
+            filters2,
+            (Supplier) vertx,
+            liveReloadConfig,
+            optionalProcessor,
+            (RuntimeValue) initializeRouter,
+            (RuntimeValue) mutinyRouter,
+            "/",
+            launchMode,
+            false,
+            null,
+            httpConfiguration,
+            (GracefulShutdownFilter) shutdownHandler2,
+            shutdownConfig,
+            (Executor) blockingExecutor);
+    }
+}
