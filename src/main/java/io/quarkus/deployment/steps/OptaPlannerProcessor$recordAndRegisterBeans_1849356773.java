@@ -63,7 +63,7 @@ public class OptaPlannerProcessor$recordAndRegisterBeans_1849356773 implements S
             slots[1] = new ScoreDirectorFactoryConfig();
             ScoreDirectorFactoryConfig scoreDirectorFactoryConfig = (ScoreDirectorFactoryConfig) slots[1];
             scoreDirectorFactoryConfig.setInitializingScoreTrend("ONLY_DOWN");
-            scoreDirectorFactoryConfig.setConstraintProviderClass(Class.forName("org.optaweb.vehiclerouting.plugin.planner.VehicleRoutingConstraintProvider", true, Thread.currentThread().getContextClassLoader()));
+            scoreDirectorFactoryConfig.setConstraintProviderClass((Class) Class.forName("org.optaweb.vehiclerouting.plugin.planner.VehicleRoutingConstraintProvider", true, Thread.currentThread().getContextClassLoader()));
             slots[2] = scoreDirectorFactoryConfig;
             slots[3] = new ArrayList(2);
             List entityClassList = (List) slots[3];

@@ -23,8 +23,8 @@ public class UndertowBuildStep$boot_1508904132 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] results) {
         results[1] = new ArrayList();
         results[2] = (List) results[1];
-        results[3] = Config.HttpConfiguration_2;
-        results[4] = Config.ServletRuntimeConfig_2;
+        results[3] = Config.HttpConfiguration;
+        results[4] = Config.ServletRuntimeConfig;
         results[0] = new UndertowDeploymentRecorder();
         final Object shutdown = context.getValue(io.quarkus.runtime.ShutdownContext.class.getName());
         final Object executorBuildItemSupplier = context.getValue("proxykey43");
@@ -32,9 +32,17 @@ public class UndertowBuildStep$boot_1508904132 implements StartupTask {
         final List servletContextAttributeBuildItemssupplier = (List) results[2];
         final HttpConfiguration buildTimeConfig = (HttpConfiguration) results[3];
         final ServletRuntimeConfig runtimeConfig = (ServletRuntimeConfig) results[4];
+        try {
         context.putValue("proxykey114", ((UndertowDeploymentRecorder) results[0]).startUndertow(
                 (ShutdownContext) shutdown, (ExecutorService) executorBuildItemSupplier,
                 (DeploymentManager) servletContextBuildItemSupplier,
                 servletContextAttributeBuildItemssupplier, buildTimeConfig, runtimeConfig));
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }

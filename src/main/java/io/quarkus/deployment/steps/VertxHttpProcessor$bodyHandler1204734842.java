@@ -14,7 +14,7 @@ public class VertxHttpProcessor$bodyHandler1204734842 implements StartupTask {
     }
 
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
-        parameters[1] = Config.HttpConfiguration_2;
+        parameters[1] = Config.HttpConfiguration;
         parameters[0] = new VertxHttpRecorder();
         HttpConfiguration httpConfiguration = (HttpConfiguration) parameters[1];
         Object bodyHandler = ((VertxHttpRecorder) parameters[0]).createBodyHandler(httpConfiguration);

@@ -9,6 +9,8 @@ import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -22,7 +24,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
 
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
         parameters[1] = Config.HttpBuildTimeConfig;
-        parameters[2] = Config.HttpConfiguration_2;
+        parameters[2] = Config.HttpConfiguration;
         parameters[3] = new ArrayList<>();
         parameters[4] = (List) parameters[3];
         parameters[0] = new VertxHttpRecorder();
@@ -33,6 +35,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object eventLoopCountSupplier = startupContext.getValue("proxykey32");
         List serverConfigurations = (List) parameters[4];
+        try {
         ((VertxHttpRecorder) parameters[0]).startServer(
             (Supplier) vertxSupplier,
             (ShutdownContext) shutdownContext,
@@ -44,5 +47,8 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
             (Supplier) eventLoopCountSupplier,
             serverConfigurations,
             false);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }
