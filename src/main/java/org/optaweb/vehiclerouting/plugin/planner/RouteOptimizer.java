@@ -1,0 +1,55 @@
+package org.optaweb.vehiclerouting.plugin.planner;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import javax.enterprise.context.ApplicationScoped;
+import javax.enterprise.event.Event;
+import javax.inject.Inject;
+
+import org.optaplanner.core.api.solver.SolverManager;
+import org.optaweb.vehiclerouting.plugin.planner.domain.PlanningDepot;
+import org.optaweb.vehiclerouting.plugin.planner.domain.PlanningLocation;
+import org.optaweb.vehiclerouting.plugin.planner.domain.PlanningVehicle;
+import org.optaweb.vehiclerouting.plugin.planner.domain.PlanningVisit;
+import org.optaweb.vehiclerouting.plugin.planner.domain.VehicleRoutingSolution;
+
+/**
+ * Holds the current problem and solves it whenever there is something to solve, publishing each route plan.
+ */
+@ApplicationScoped
+public class RouteOptimizer {
+
+    private static final Long PROBLEM_ID = 0L;
+
+    @Inject
+    SolverManager<VehicleRoutingSolution, Long> solverManager;
+    @Inject
+    Event<RoutePlan> planEvent;
+
+    private volatile RoutePlan plan = new RoutePlan(new VehicleRoutingSolution(List.of(), List.of(), List.of()));
+
+    public RoutePlan getPlan() {
+        return plan;
+    }
+
+    /**
+     * Replaces the problem: the first location is the depot, the others are visits.
+     */
+    public synchronized void update(List<PlanningLocation> locations, List<PlanningVehicle> vehicles) {
+        solverManager.terminateEarly(PROBLEM_ID);
+        List<PlanningDepot> depots = locations.stream().limit(1).map(PlanningDepot::new).collect(Collectors.toList());
+        vehicles.forEach(vehicle -> vehicle.setDepot(depots.isEmpty() ? null : depots.get(0)));
+        List<PlanningVisit> visits = locations.stream().skip(1).map(PlanningVisit::new).collect(Collectors.toList());
+        VehicleRoutingSolution problem = new VehicleRoutingSolution(depots, vehicles, visits);
+        publish(problem);
+        if (!depots.isEmpty() && !vehicles.isEmpty() && !visits.isEmpty()) {
+            solverManager.solveAndListen(PROBLEM_ID, id -> problem, this::publish);
+        }
+    }
+
+    private void publish(VehicleRoutingSolution solution) {
+        plan = new RoutePlan(solution);
+        planEvent.fire(plan);
+    }
+}
