@@ -17,22 +17,12 @@ class VehicleRoutingConstraintProviderTest {
     private final PlanningLocation depot = new PlanningLocation(1, 0, 0, "depot");
     private final PlanningLocation a = new PlanningLocation(2, 0, 1, "a");
     private final PlanningLocation b = new PlanningLocation(3, 1, 1, "b");
-    private final PlanningVehicle vehicle = new PlanningVehicle(4, "Vehicle 4", 2);
-    // The route depot -> a -> b -> depot: 10, 20 and 40 metres, and other distances that it must not use.
-    private final PlanningVisit visitA = new PlanningVisit(a);
-    private final PlanningVisit visitB = new PlanningVisit(b);
 
     {
+        // The route depot -> a -> b -> depot is 10, 20 and 40 metres; the other way round is longer.
         distance(depot, a, 10, 11);
         distance(a, b, 20, 21);
         distance(b, depot, 40, 41);
-        vehicle.setDepot(new PlanningDepot(depot));
-        visitA.setPreviousStandstill(vehicle);
-        visitA.setVehicle(vehicle);
-        visitA.setNextVisit(visitB);
-        visitB.setPreviousStandstill(visitA);
-        visitB.setVehicle(vehicle);
-        vehicle.setNextVisit(visitA);
     }
 
     private static void distance(PlanningLocation from, PlanningLocation to, long there, long back) {
@@ -40,24 +30,36 @@ class VehicleRoutingConstraintProviderTest {
         to.setDistanceTo(from.id, back);
     }
 
+    /** A vehicle of the given capacity and its route depot -> a -> b. */
+    private Object[] route(int capacity) {
+        PlanningVehicle vehicle = new PlanningVehicle(4, "Vehicle 4", capacity);
+        PlanningVisit visitA = new PlanningVisit(a);
+        PlanningVisit visitB = new PlanningVisit(b);
+        vehicle.setDepot(new PlanningDepot(depot));
+        vehicle.setNextVisit(visitA);
+        visitA.setPreviousStandstill(vehicle);
+        visitA.setVehicle(vehicle);
+        visitA.setNextVisit(visitB);
+        visitB.setPreviousStandstill(visitA);
+        visitB.setVehicle(vehicle);
+        return new Object[] { vehicle, visitA, visitB };
+    }
+
     @Test
     void penalizesDemandOverCapacityByTheExcess() {
-        verifier.verifyThat(VehicleRoutingConstraintProvider::vehicleCapacity)
-                .given(vehicle, visitA, visitB).penalizesBy(0);
-        vehicle.setCapacity(1);
-        verifier.verifyThat(VehicleRoutingConstraintProvider::vehicleCapacity)
-                .given(vehicle, visitA, visitB).penalizesBy(1);
+        verifier.verifyThat(VehicleRoutingConstraintProvider::vehicleCapacity).given(route(2)).penalizesBy(0);
+        verifier.verifyThat(VehicleRoutingConstraintProvider::vehicleCapacity).given(route(1)).penalizesBy(1);
     }
 
     @Test
     void penalizesTheDistanceOfEachVisitFromItsPreviousStandstill() {
         verifier.verifyThat(VehicleRoutingConstraintProvider::distanceFromPreviousStandstill)
-                .given(vehicle, visitA, visitB).penalizesBy(10 + 20);
+                .given(route(2)).penalizesBy(10 + 20);
     }
 
     @Test
     void penalizesTheDistanceFromTheLastVisitBackToTheDepot() {
         verifier.verifyThat(VehicleRoutingConstraintProvider::distanceFromLastVisitToDepot)
-                .given(vehicle, visitA, visitB).penalizesBy(40);
+                .given(route(2)).penalizesBy(40);
     }
 }

@@ -32,10 +32,6 @@ public class PlanningVehicle implements Standstill {
         return capacity;
     }
 
-    public void setCapacity(int capacity) {
-        this.capacity = capacity;
-    }
-
     public void setDepot(PlanningDepot depot) {
         this.depot = depot;
     }
