@@ -29,7 +29,7 @@ import io.quarkus.runtime.StartupEvent;
 @Transactional
 public class RoutingStore {
 
-    static final int DEFAULT_CAPACITY = 10;
+    private static final int DEFAULT_CAPACITY = 10;
 
     @Inject
     RouteOptimizer optimizer;
