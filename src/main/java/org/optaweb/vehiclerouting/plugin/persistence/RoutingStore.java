@@ -18,14 +18,17 @@ import org.optaweb.vehiclerouting.plugin.planner.RouteOptimizer;
 import org.optaweb.vehiclerouting.plugin.planner.domain.PlanningLocation;
 import org.optaweb.vehiclerouting.plugin.planner.domain.PlanningVehicle;
 
+import io.quarkus.arc.Lock;
 import io.quarkus.panache.common.Sort;
 import io.quarkus.runtime.StartupEvent;
 
 /**
  * Stores locations, their distances and vehicles, and hands every change on to the route optimizer.
  * The first location stored is the depot, the others are visits.
+ * One call at a time, each in its own transaction, so that each sees the changes of those before it.
  */
 @ApplicationScoped
+@Lock
 @Transactional
 public class RoutingStore {
 

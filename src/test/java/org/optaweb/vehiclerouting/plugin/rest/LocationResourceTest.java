@@ -6,6 +6,13 @@ import static org.optaweb.vehiclerouting.RunningApplication.json;
 import static org.optaweb.vehiclerouting.RunningApplication.plan;
 import static org.optaweb.vehiclerouting.RunningApplication.send;
 
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
@@ -37,6 +44,18 @@ class LocationResourceTest {
         assertEquals(visit, plan.get("routes").get(0).get("visits").get(0).get("id").asLong());
         // One degree of a meridian is 111195 m, there and back.
         assertEquals(2 * 111195, plan.get("distance").asLong());
+    }
+
+    @Test
+    void routesLocationsAddedAtTheSameMoment() throws Exception {
+        send("POST", "/api/vehicle", null);
+        addLocation(50.8467, 4.3525);
+        List<Callable<Long>> adds = IntStream.range(0, 6)
+                .<Callable<Long>> mapToObj(i -> () -> addLocation(51 + i / 10.0, 4)).collect(Collectors.toList());
+        ExecutorService clients = Executors.newFixedThreadPool(adds.size());
+        clients.invokeAll(adds);
+        clients.shutdown();
+        plan(p -> p.get("routes").get(0).get("visits").size() == 6);
     }
 
     @Test
