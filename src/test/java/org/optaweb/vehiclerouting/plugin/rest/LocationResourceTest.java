@@ -59,6 +59,15 @@ class LocationResourceTest {
     }
 
     @Test
+    void routesVisitsAtOnePlace() throws Exception {
+        send("POST", "/api/vehicle", null);
+        addLocation(50.8467, 4.3525);
+        addLocation(51.2194, 4.4025);
+        addLocation(51.2194, 4.4025);
+        plan(p -> p.get("routes").get(0).get("visits").size() == 2);
+    }
+
+    @Test
     void answersErrors() throws Exception {
         assertEquals(400, send("POST", "/api/location", "{\"lng\":4.1}").statusCode());
         assertEquals(400, send("POST", "/api/location", "{\"lat\":50.1}").statusCode());
