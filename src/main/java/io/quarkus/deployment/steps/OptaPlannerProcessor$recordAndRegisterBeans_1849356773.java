@@ -162,8 +162,8 @@ public class OptaPlannerProcessor$recordAndRegisterBeans_1849356773 implements S
             slots[33] = new SolverManagerConfig();
             slots[34] = slots[33];
             startupContext.putValue("proxykey86", recorder.solverManagerConfig((SolverManagerConfig) slots[34]));
-        } catch (Throwable $t37) {
-            throw sneakyThrow($t37);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
         }
     }
 

@@ -16,9 +16,9 @@ public  class ThreadPoolSetup$createExecutor_1937095500 implements StartupTask {
                                     Object threadPoolConfig = (io.quarkus.runtime.ThreadPoolConfig) scratch[1];
                                     Object launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
                                     Object threadFactory = context.getValue("proxykey36");
-                                    Object key6 = context.getValue("proxykey30");
+                                    Object contextHandler = context.getValue("proxykey30");
                                     io.quarkus.runtime.ExecutorRecorder recorder = (io.quarkus.runtime.ExecutorRecorder) scratch[0];
-                                    Object result = recorder.setupRunTime((io.quarkus.runtime.ShutdownContext)shutdownContext, (io.quarkus.runtime.ThreadPoolConfig)threadPoolConfig, (io.quarkus.runtime.LaunchMode)launchMode, (java.util.concurrent.ThreadFactory)threadFactory, (org.jboss.threads.ContextHandler)key6);
+                                    Object result = recorder.setupRunTime((io.quarkus.runtime.ShutdownContext)shutdownContext, (io.quarkus.runtime.ThreadPoolConfig)threadPoolConfig, (io.quarkus.runtime.LaunchMode)launchMode, (java.util.concurrent.ThreadFactory)threadFactory, (org.jboss.threads.ContextHandler)contextHandler);
                                     context.putValue("proxykey43", result);
                         }
 }

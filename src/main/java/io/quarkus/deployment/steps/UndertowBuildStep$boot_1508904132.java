@@ -27,16 +27,16 @@ public class UndertowBuildStep$boot_1508904132 implements StartupTask {
         results[4] = Config.ServletRuntimeConfig;
         results[0] = new UndertowDeploymentRecorder();
         final Object shutdown = context.getValue(io.quarkus.runtime.ShutdownContext.class.getName());
-        final Object executorBuildItemSupplier = context.getValue("proxykey43");
-        final Object servletContextBuildItemSupplier = context.getValue("proxykey112");
-        final List servletContextAttributeBuildItemssupplier = (List) results[2];
-        final HttpConfiguration buildTimeConfig = (HttpConfiguration) results[3];
+        final Object executor = context.getValue("proxykey43");
+        final Object deploymentManager = context.getValue("proxykey112");
+        final List handlerWrappers = (List) results[2];
+        final HttpConfiguration httpConfiguration = (HttpConfiguration) results[3];
         final ServletRuntimeConfig runtimeConfig = (ServletRuntimeConfig) results[4];
         try {
         context.putValue("proxykey114", ((UndertowDeploymentRecorder) results[0]).startUndertow(
-                (ShutdownContext) shutdown, (ExecutorService) executorBuildItemSupplier,
-                (DeploymentManager) servletContextBuildItemSupplier,
-                servletContextAttributeBuildItemssupplier, buildTimeConfig, runtimeConfig));
+                (ShutdownContext) shutdown, (ExecutorService) executor,
+                (DeploymentManager) deploymentManager,
+                handlerWrappers, httpConfiguration, runtimeConfig));
         } catch (Throwable e) {
             throw rethrow(e);
         }

@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Executor;
-import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
@@ -36,52 +35,48 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
         startupContext.putValue("proxykey116", shutdownHandler);
         parameters[1] = new HandlerConsumer();
         HandlerConsumer handlerConsumer = (HandlerConsumer) parameters[1];
-        Object bodyHandler = startupContext.getValue("proxykey114");
-        handlerConsumer.setHandler((Handler) bodyHandler);
+        Object undertowHandler = startupContext.getValue("proxykey114");
+        handlerConsumer.setHandler((Handler) undertowHandler);
         parameters[2] = handlerConsumer;
         parameters[5] = new ArrayList<>(1);
         parameters[3] = new Filters.SimpleFilter();
         Filters.SimpleFilter simpleFilter = (Filters.SimpleFilter) parameters[3];
-        Object defaultHandler = startupContext.getValue("proxykey25");
-        simpleFilter.setHandler((Handler) defaultHandler);
+        Object corsHandler = startupContext.getValue("proxykey25");
+        simpleFilter.setHandler((Handler) corsHandler);
         simpleFilter.setPriority(300);
         parameters[4] = simpleFilter;
         List filters = (List) parameters[5];
-        Filters.SimpleFilter filter = (Filters.SimpleFilter) parameters[4];
-        filters.add(filter);
+        filters.add(simpleFilter);
         parameters[6] = filters;
         parameters[7] = Config.LiveReloadConfig;
         parameters[8] = Optional.empty();
         parameters[9] = Config.HttpConfiguration;
         parameters[10] = Config.ShutdownConfig;
         Object beanContainer = startupContext.getValue("proxykey100");
-        HandlerConsumer handlerConsumer2 = (HandlerConsumer) parameters[2];
-        List filters2 = (List) parameters[6];
         Object vertx = startupContext.getValue("proxykey46");
         LiveReloadConfig liveReloadConfig = (LiveReloadConfig) parameters[7];
-        Optional optionalProcessor = (Optional) parameters[8];
-        Object initializeRouter = startupContext.getValue("proxykey58");
+        Optional mainRouter = (Optional) parameters[8];
+        Object httpRouter = startupContext.getValue("proxykey58");
         Object mutinyRouter = startupContext.getValue("proxykey59");
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         HttpConfiguration httpConfiguration = (HttpConfiguration) parameters[9];
-        Object shutdownHandler2 = startupContext.getValue("proxykey116");
         ShutdownConfig shutdownConfig = (ShutdownConfig) parameters[10];
         Object blockingExecutor = startupContext.getValue("proxykey43");
         vertxHttpRecorder.finalizeRouter(
             (BeanContainer) beanContainer,
-            (Consumer) handlerConsumer2,
-            filters2,
+            handlerConsumer,
+            filters,
             (Supplier) vertx,
             liveReloadConfig,
-            optionalProcessor,
-            (RuntimeValue) initializeRouter,
+            mainRouter,
+            (RuntimeValue) httpRouter,
             (RuntimeValue) mutinyRouter,
             "/",
             launchMode,
             false,
             null,
             httpConfiguration,
-            (GracefulShutdownFilter) shutdownHandler2,
+            (GracefulShutdownFilter) shutdownHandler,
             shutdownConfig,
             (Executor) blockingExecutor);
     }

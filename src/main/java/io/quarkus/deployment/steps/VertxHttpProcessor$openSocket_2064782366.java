@@ -34,7 +34,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
         HttpConfiguration httpConfiguration = (HttpConfiguration) parameters[2];
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object eventLoopCountSupplier = startupContext.getValue("proxykey32");
-        List serverConfigurations = (List) parameters[4];
+        List websocketSubProtocols = (List) parameters[4];
         try {
         ((VertxHttpRecorder) parameters[0]).startServer(
             (Supplier) vertxSupplier,
@@ -45,7 +45,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
             false,
             true,
             (Supplier) eventLoopCountSupplier,
-            serverConfigurations,
+            websocketSubProtocols,
             false);
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -7,7 +7,6 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.vertx.runtime.VertxRecorder;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Supplier;
 
 public class VertxProcessor$build609260703 implements StartupTask {
@@ -24,12 +23,12 @@ public class VertxProcessor$build609260703 implements StartupTask {
         parameters[4] = (HashMap) parameters[3];
         parameters[0] = new VertxRecorder();
         Object vertxSupplier = startupContext.getValue("proxykey46");
-        HashMap map1 = (HashMap) parameters[2];
+        HashMap messageConsumerConfigurations = (HashMap) parameters[2];
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        HashMap map2 = (HashMap) parameters[4];
+        HashMap codecByClass = (HashMap) parameters[4];
         VertxRecorder vertxRecorder = (VertxRecorder) parameters[0];
-        vertxRecorder.configureVertx((Supplier) vertxSupplier, (Map) map1, launchMode, (ShutdownContext) shutdownContext, (Map) map2);
+        vertxRecorder.configureVertx((Supplier) vertxSupplier, messageConsumerConfigurations, launchMode, (ShutdownContext) shutdownContext, codecByClass);
         Object supplier = vertxRecorder.forceStart((Supplier) startupContext.getValue("proxykey46"));
         startupContext.putValue("proxykey94", supplier);
     }
