@@ -15,9 +15,7 @@ public  class SmallRyeContextPropagationProcessor$build1300494616 implements Sta
                                     Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
                                     io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder recorder = (io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder) scratch[0];
                                     recorder.configureRuntime((java.util.concurrent.ExecutorService)executor, (io.quarkus.runtime.ShutdownContext)shutdownContext);
-                                    Object executor1 = context.getValue("proxykey43");
-                                    io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder recorder1 = (io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder) scratch[0];
-                                    Object result = recorder1.initializeManagedExecutor((java.util.concurrent.ExecutorService)executor1);
+                                    Object result = recorder.initializeManagedExecutor((java.util.concurrent.ExecutorService)executor);
                                     context.putValue("proxykey50", result);
                         }
 }

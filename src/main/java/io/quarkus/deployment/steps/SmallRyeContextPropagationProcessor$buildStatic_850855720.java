@@ -37,9 +37,7 @@ public  class SmallRyeContextPropagationProcessor$buildStatic_850855720 implemen
                                     ((java.util.Collection) contextManagerExtensions).add(mutinyExtension);
                                     scratch[14] = contextManagerExtensions;
                                     scratch[0] = new io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder();
-                                    Object contextProviders1 = (java.util.List) scratch[10];
-                                    Object contextExtensions = (java.util.List) scratch[14];
                                     io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder recorder = (io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder) scratch[0];
-                                    recorder.configureStaticInit((java.util.List)contextProviders1, (java.util.List)contextExtensions);
+                                    recorder.configureStaticInit((java.util.List)contextProviders, (java.util.List)contextManagerExtensions);
                         }
 }

@@ -18,8 +18,7 @@ public  class SyntheticBeansProcessor$initRuntime_975230615 implements StartupTa
                                     Object result = recorder.createSupplier((io.quarkus.runtime.RuntimeValue)runtimeValue);
                                     context.putValue("proxykey91", result);
                                     Object runtimeValue1 = context.getValue("proxykey59");
-                                    io.quarkus.arc.runtime.ArcRecorder recorder1 = (io.quarkus.arc.runtime.ArcRecorder) scratch[0];
-                                    Object result1 = recorder1.createSupplier((io.quarkus.runtime.RuntimeValue)runtimeValue1);
+                                    Object result1 = recorder.createSupplier((io.quarkus.runtime.RuntimeValue)runtimeValue1);
                                     context.putValue("proxykey92", result1);
                                     scratch[1] = new java.util.HashMap();
                                     Object beanMap = (java.util.HashMap) scratch[1];
@@ -42,8 +41,7 @@ public  class SyntheticBeansProcessor$initRuntime_975230615 implements StartupTa
                                     Object key9 = context.getValue("proxykey38");
                                     ((java.util.Map) beanMap).put("io_agroal_api_AgroalDataSource_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", key9);
                                     scratch[2] = beanMap;
-                                    io.quarkus.arc.runtime.ArcRecorder recorder2 = (io.quarkus.arc.runtime.ArcRecorder) scratch[0];
                                     HashMap objectMap = (java.util.HashMap) scratch[2];
-                                    recorder2.initRuntimeSupplierBeans((java.util.Map)objectMap);
+                                    recorder.initRuntimeSupplierBeans(objectMap);
                         }
 }

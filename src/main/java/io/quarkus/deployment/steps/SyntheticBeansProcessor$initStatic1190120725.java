@@ -32,6 +32,6 @@ public  class SyntheticBeansProcessor$initStatic1190120725 implements StartupTas
                                     scratch[0] = new io.quarkus.arc.runtime.ArcRecorder();
                                     HashMap objectMap = (java.util.HashMap) scratch[2];
                                     io.quarkus.arc.runtime.ArcRecorder recorder = (io.quarkus.arc.runtime.ArcRecorder) scratch[0];
-                                    recorder.initStaticSupplierBeans((java.util.Map)objectMap);
+                                    recorder.initStaticSupplierBeans(objectMap);
                         }
 }

@@ -10,7 +10,6 @@ import io.quarkus.undertow.runtime.UndertowDeploymentRecorder;
 import io.quarkus.undertow.runtime.UndertowHandlersConfServletExtension;
 import io.undertow.servlet.ServletExtension;
 
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -26,7 +25,7 @@ public class UndertowBuildStep$build955877346 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] results) {
         try {
             results[1] = new HashSet();
-            Collection webResources = (Collection) results[1];
+            Set webResources = (Set) results[1];
             webResources.add("static/media/overpass-bold-italic.c0b5bb3c.woff");
             webResources.add("static/media/pfbg_768@2x.0099dea3.jpg");
             webResources.add("static/media/overpass-heavy.196bf61d.ttf");
@@ -157,7 +156,7 @@ public class UndertowBuildStep$build955877346 implements StartupTask {
             webResources.add("static/media/overpass-bold.c6179bc8.woff");
             results[2] = webResources;
             results[3] = new HashSet();
-            Collection webDirectories = (Collection) results[3];
+            Set webDirectories = (Set) results[3];
             webDirectories.add("");
             webDirectories.add("static/js");
             webDirectories.add("static");
@@ -167,42 +166,31 @@ public class UndertowBuildStep$build955877346 implements StartupTask {
             webDirectories.add("static/css");
             results[4] = webDirectories;
             results[0] = new UndertowDeploymentRecorder();
-            final Set webResources1 = (Set) results[2];
-            final Set webDirectories1 = (Set) results[4];
             final LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
             final Object shutdown = context.getValue(io.quarkus.runtime.ShutdownContext.class.getName());
-            final String mainResource = "/";
+            final String mountPoint = "/";
             final UndertowDeploymentRecorder recorder = (UndertowDeploymentRecorder) results[0];
             context.putValue("proxykey107",
-                    recorder.createDeployment("test", webResources1, webDirectories1,
-                            launchMode, (ShutdownContext) shutdown, mainResource, "UTF-8", null,
+                    recorder.createDeployment("test", webResources, webDirectories,
+                            launchMode, (ShutdownContext) shutdown, mountPoint, "UTF-8", null,
                             null, true, null));
-            final Object createDeploymentSupplier = context.getValue("proxykey107");
+            final Object deployment = context.getValue("proxykey107");
             final Class resteasyFilter = Class.forName("io.quarkus.resteasy.runtime.ResteasyFilter", true,
                     Thread.currentThread().getContextClassLoader());
-            final String mappedClass = "javax.ws.rs.core.Application";
-            final Class filterClass = resteasyFilter;
+            final String filterName = "javax.ws.rs.core.Application";
             final Object beanContainer = context.getValue("proxykey100");
             context.putValue("proxykey109",
-                    recorder.registerFilter((RuntimeValue) createDeploymentSupplier, mappedClass, filterClass,
+                    recorder.registerFilter((RuntimeValue) deployment, filterName, resteasyFilter,
                             true, (BeanContainer) beanContainer, null));
-            final Object createDeploymentSupplier1 = context.getValue("proxykey107");
-            final String filterName = "javax.ws.rs.core.Application";
             final String servletName = "default";
             final DispatcherType dispatcher = DispatcherType.valueOf("REQUEST");
-            recorder.addFilterServletNameMapping((RuntimeValue) createDeploymentSupplier1, filterName, servletName,
+            recorder.addFilterServletNameMapping((RuntimeValue) deployment, filterName, servletName,
                     dispatcher);
-            final Object createDeploymentSupplier2 = context.getValue("proxykey107");
-            final String filterName1 = "javax.ws.rs.core.Application";
-            final String servletName1 = "default";
             final DispatcherType dispatcher1 = DispatcherType.valueOf("FORWARD");
-            recorder.addFilterServletNameMapping((RuntimeValue) createDeploymentSupplier2, filterName1, servletName1,
+            recorder.addFilterServletNameMapping((RuntimeValue) deployment, filterName, servletName,
                     dispatcher1);
-            final Object createDeploymentSupplier3 = context.getValue("proxykey107");
-            final String filterName2 = "javax.ws.rs.core.Application";
-            final String servletName2 = "default";
             final DispatcherType dispatcher2 = DispatcherType.valueOf("INCLUDE");
-            recorder.addFilterServletNameMapping((RuntimeValue) createDeploymentSupplier3, filterName2, servletName2,
+            recorder.addFilterServletNameMapping((RuntimeValue) deployment, filterName, servletName,
                     dispatcher2);
             recorder.addServletInitParameter(
                     (RuntimeValue) context.getValue("proxykey107"),
@@ -225,22 +213,14 @@ public class UndertowBuildStep$build955877346 implements StartupTask {
             results[5] = new UndertowHandlersConfServletExtension();
             final ServletExtension undertowHandlersConfServletExtension = (ServletExtension) results[5];
             results[6] = (UndertowHandlersConfServletExtension) results[5];
-            final Object createDeploymentSupplier4 = context.getValue("proxykey107");
-            final ServletExtension servletExtension = undertowHandlersConfServletExtension;
-            recorder.addServletExtension((RuntimeValue) createDeploymentSupplier4, servletExtension);
-            final Object createDeploymentSupplier5 = context.getValue("proxykey107");
+            recorder.addServletExtension((RuntimeValue) deployment, undertowHandlersConfServletExtension);
             final Class httpSessionContext = Class.forName("io.quarkus.undertow.runtime.HttpSessionContext", true,
                     Thread.currentThread().getContextClassLoader());
-            final Object beanContainer1 = context.getValue("proxykey100");
-            recorder.registerListener((RuntimeValue) createDeploymentSupplier5, httpSessionContext,
-                    (BeanContainer) beanContainer1);
-            final Object createDeploymentSupplier6 = context.getValue("proxykey107");
-            final Object beanContainer2 = context.getValue("proxykey100");
-            final LaunchMode launchMode1 = LaunchMode.valueOf("NORMAL");
-            final Object shutdown1 = context.getValue(io.quarkus.runtime.ShutdownContext.class.getName());
+            recorder.registerListener((RuntimeValue) deployment, httpSessionContext,
+                    (BeanContainer) beanContainer);
             context.putValue("proxykey112",
-                    recorder.bootServletContainer((RuntimeValue) createDeploymentSupplier6,
-                            (BeanContainer) beanContainer2, launchMode1, (ShutdownContext) shutdown1));
+                    recorder.bootServletContainer((RuntimeValue) deployment,
+                            (BeanContainer) beanContainer, launchMode, (ShutdownContext) shutdown));
         } catch (Throwable e) {
             throw rethrow(e);
         }
