@@ -22,7 +22,7 @@ public class UndertowBuildStep$boot_1508904132 implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] results) {
         results[1] = new ArrayList();
-        results[2] = (List) results[1];
+        results[2] = results[1];
         results[3] = Config.HttpConfiguration;
         results[4] = Config.ServletRuntimeConfig;
         results[0] = new UndertowDeploymentRecorder();

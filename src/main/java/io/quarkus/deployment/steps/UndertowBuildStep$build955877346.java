@@ -174,52 +174,52 @@ public class UndertowBuildStep$build955877346 implements StartupTask {
                     recorder.createDeployment("test", webResources, webDirectories,
                             launchMode, (ShutdownContext) shutdown, mountPoint, "UTF-8", null,
                             null, true, null));
-            final Object deployment = context.getValue("proxykey107");
+            final RuntimeValue deployment = (RuntimeValue) context.getValue("proxykey107");
             final Class resteasyFilter = Class.forName("io.quarkus.resteasy.runtime.ResteasyFilter", true,
                     Thread.currentThread().getContextClassLoader());
             final String filterName = "javax.ws.rs.core.Application";
             final Object beanContainer = context.getValue("proxykey100");
             context.putValue("proxykey109",
-                    recorder.registerFilter((RuntimeValue) deployment, filterName, resteasyFilter,
+                    recorder.registerFilter(deployment, filterName, resteasyFilter,
                             true, (BeanContainer) beanContainer, null));
             final String servletName = "default";
             final DispatcherType dispatcher = DispatcherType.valueOf("REQUEST");
-            recorder.addFilterServletNameMapping((RuntimeValue) deployment, filterName, servletName,
+            recorder.addFilterServletNameMapping(deployment, filterName, servletName,
                     dispatcher);
             final DispatcherType dispatcher1 = DispatcherType.valueOf("FORWARD");
-            recorder.addFilterServletNameMapping((RuntimeValue) deployment, filterName, servletName,
+            recorder.addFilterServletNameMapping(deployment, filterName, servletName,
                     dispatcher1);
             final DispatcherType dispatcher2 = DispatcherType.valueOf("INCLUDE");
-            recorder.addFilterServletNameMapping((RuntimeValue) deployment, filterName, servletName,
+            recorder.addFilterServletNameMapping(deployment, filterName, servletName,
                     dispatcher2);
             recorder.addServletInitParameter(
-                    (RuntimeValue) context.getValue("proxykey107"),
+                    deployment,
                     "resteasy.injector.factory",
                     "io.quarkus.resteasy.common.runtime.QuarkusInjectorFactory");
-            recorder.addServletInitParameter((RuntimeValue) context.getValue("proxykey107"),
+            recorder.addServletInitParameter(deployment,
                     "resteasy.providers",
                     "org.jboss.resteasy.plugins.providers.sse.SseEventProvider,io.quarkus.resteasy.common.runtime.jackson.QuarkusObjectMapperContextResolver,org.jboss.resteasy.plugins.providers.DefaultTextPlain,io.quarkus.resteasy.runtime.vertx.JsonObjectWriter,org.jboss.resteasy.plugins.providers.ReactiveStreamProvider,org.jboss.resteasy.plugins.interceptors.CacheControlFeature,org.jboss.resteasy.plugins.interceptors.ServerContentEncodingAnnotationFeature,org.jboss.resteasy.plugins.providers.CompletionStageProvider,org.jboss.resteasy.plugins.interceptors.ClientContentEncodingAnnotationFeature,io.quarkus.resteasy.runtime.AuthenticationCompletionExceptionMapper,org.jboss.resteasy.plugins.providers.DefaultNumberWriter,org.jboss.resteasy.plugins.providers.jackson.ResteasyJackson2Provider,org.jboss.resteasy.plugins.providers.jackson.UnrecognizedPropertyExceptionHandler,io.quarkus.resteasy.common.runtime.jackson.QuarkusJacksonSerializer,io.quarkus.resteasy.runtime.vertx.JsonArrayReader,io.quarkus.resteasy.runtime.vertx.JsonObjectReader,org.jboss.resteasy.plugins.providers.FileProvider,io.quarkus.resteasy.runtime.ForbiddenExceptionMapper,io.quarkus.resteasy.runtime.CompositeExceptionMapper,org.jboss.resteasy.plugins.interceptors.MessageSanitizerContainerResponseFilter,org.jboss.resteasy.plugins.providers.jackson.PatchMethodFilter,io.quarkus.resteasy.runtime.AuthenticationRedirectExceptionMapper,org.jboss.resteasy.plugins.providers.MultiValuedParamConverterProvider,org.jboss.resteasy.plugins.providers.ByteArrayProvider,org.jboss.resteasy.plugins.providers.DefaultBooleanWriter,org.jboss.resteasy.plugins.providers.StringTextStar,io.quarkus.resteasy.runtime.UnauthorizedExceptionMapper,io.quarkus.resteasy.runtime.vertx.JsonArrayWriter,io.quarkus.resteasy.runtime.AuthenticationFailedExceptionMapper,org.jboss.resteasy.plugins.providers.StreamingOutputProvider,org.jboss.resteasy.plugins.providers.ReaderProvider,org.jboss.resteasy.plugins.providers.sse.SseEventSinkInterceptor,org.jboss.resteasy.plugins.providers.DataSourceProvider,org.jboss.resteasy.plugins.providers.AsyncStreamingOutputProvider,org.jboss.resteasy.plugins.providers.FileRangeWriter,org.jboss.resteasy.plugins.providers.InputStreamProvider");
-            recorder.addServletInitParameter((RuntimeValue) context.getValue("proxykey107"),
+            recorder.addServletInitParameter(deployment,
                     "resteasy.scanned.resources",
                     "org.optaweb.vehiclerouting.plugin.rest.DemoResource,org.optaweb.vehiclerouting.plugin.rest.ServerInfoResource,org.optaweb.vehiclerouting.plugin.rest.VehicleResource,org.optaweb.vehiclerouting.plugin.rest.DataSetDownloadResource,org.optaweb.vehiclerouting.plugin.rest.RouteEventResource,org.optaweb.vehiclerouting.plugin.rest.ClearResource,org.optaweb.vehiclerouting.plugin.rest.LocationResource");
-            recorder.addServletInitParameter((RuntimeValue) context.getValue("proxykey107"),
+            recorder.addServletInitParameter(deployment,
                     "resteasy.use.builtin.providers", "false");
-            recorder.addServletInitParameter((RuntimeValue) context.getValue("proxykey107"),
+            recorder.addServletInitParameter(deployment,
                     "resteasy.servlet.mapping.prefix", "/");
             recorder.addServletInitParameter(
-                    (RuntimeValue) context.getValue("proxykey107"),
+                    deployment,
                     "resteasy.unwrapped.exceptions",
                     "io.quarkus.arc.ArcUndeclaredThrowableException");
             results[5] = new UndertowHandlersConfServletExtension();
             final ServletExtension undertowHandlersConfServletExtension = (ServletExtension) results[5];
-            results[6] = (UndertowHandlersConfServletExtension) results[5];
-            recorder.addServletExtension((RuntimeValue) deployment, undertowHandlersConfServletExtension);
+            results[6] = results[5];
+            recorder.addServletExtension(deployment, undertowHandlersConfServletExtension);
             final Class httpSessionContext = Class.forName("io.quarkus.undertow.runtime.HttpSessionContext", true,
                     Thread.currentThread().getContextClassLoader());
-            recorder.registerListener((RuntimeValue) deployment, httpSessionContext,
+            recorder.registerListener(deployment, httpSessionContext,
                     (BeanContainer) beanContainer);
             context.putValue("proxykey112",
-                    recorder.bootServletContainer((RuntimeValue) deployment,
+                    recorder.bootServletContainer(deployment,
                             (BeanContainer) beanContainer, launchMode, (ShutdownContext) shutdown));
         } catch (Throwable e) {
             throw rethrow(e);

@@ -22,7 +22,7 @@ public class VertxCoreProcessor$build_1776260624 implements StartupTask {
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
         parameters[1] = Config.VertxConfiguration;
         parameters[2] = new ArrayList<>();
-        parameters[3] = (List) parameters[2];
+        parameters[3] = parameters[2];
         parameters[0] = new VertxCoreRecorder();
         VertxConfiguration vertxConfiguration = (VertxConfiguration) parameters[1];
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");

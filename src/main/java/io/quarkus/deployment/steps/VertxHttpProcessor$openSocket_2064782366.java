@@ -26,7 +26,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
         parameters[1] = Config.HttpBuildTimeConfig;
         parameters[2] = Config.HttpConfiguration;
         parameters[3] = new ArrayList<>();
-        parameters[4] = (List) parameters[3];
+        parameters[4] = parameters[3];
         parameters[0] = new VertxHttpRecorder();
         Object vertxSupplier = startupContext.getValue("proxykey46");
         Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");

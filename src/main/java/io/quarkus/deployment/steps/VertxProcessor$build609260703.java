@@ -18,9 +18,9 @@ public class VertxProcessor$build609260703 implements StartupTask {
 
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
         parameters[1] = new HashMap<>();
-        parameters[2] = (HashMap) parameters[1];
+        parameters[2] = parameters[1];
         parameters[3] = new HashMap<>();
-        parameters[4] = (HashMap) parameters[3];
+        parameters[4] = parameters[3];
         parameters[0] = new VertxRecorder();
         Object vertxSupplier = startupContext.getValue("proxykey46");
         HashMap messageConsumerConfigurations = (HashMap) parameters[2];
