@@ -28,14 +28,12 @@ public  class SmallRyeContextPropagationProcessor$buildStatic_850855720 implemen
                                     contextProviders.add(servletProvider);
                                     Object arcProvider = scratch[8];
                                     contextProviders.add(arcProvider);
-                                    scratch[10] = contextProviders;
                                     scratch[13] = new java.util.ArrayList(1);
                                     scratch[11] = new io.smallrye.mutiny.context.MutinyContextManagerExtension();
                                     scratch[12] = scratch[11];
                                     java.util.List contextManagerExtensions = (java.util.List) scratch[13];
                                     Object mutinyExtension = scratch[12];
                                     contextManagerExtensions.add(mutinyExtension);
-                                    scratch[14] = contextManagerExtensions;
                                     scratch[0] = new io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder();
                                     io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder recorder = (io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder) scratch[0];
                                     recorder.configureStaticInit(contextProviders, contextManagerExtensions);

@@ -154,7 +154,6 @@ public class UndertowBuildStep$build955877346 implements StartupTask {
             webResources.add("static/media/overpass-bold.03f13d81.ttf");
             webResources.add("static/media/overpass-mono-light.773ec666.woff");
             webResources.add("static/media/overpass-bold.c6179bc8.woff");
-            results[2] = webResources;
             results[3] = new HashSet();
             Set webDirectories = (Set) results[3];
             webDirectories.add("");
@@ -164,7 +163,6 @@ public class UndertowBuildStep$build955877346 implements StartupTask {
             webDirectories.add("assets/images");
             webDirectories.add("static/media");
             webDirectories.add("static/css");
-            results[4] = webDirectories;
             results[0] = new UndertowDeploymentRecorder();
             final LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
             final Object shutdown = context.getValue(io.quarkus.runtime.ShutdownContext.class.getName());

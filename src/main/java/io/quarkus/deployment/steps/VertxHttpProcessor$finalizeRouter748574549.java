@@ -37,17 +37,14 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
         HandlerConsumer handlerConsumer = (HandlerConsumer) parameters[1];
         Object undertowHandler = startupContext.getValue("proxykey114");
         handlerConsumer.setHandler((Handler) undertowHandler);
-        parameters[2] = handlerConsumer;
         parameters[5] = new ArrayList<>(1);
         parameters[3] = new Filters.SimpleFilter();
         Filters.SimpleFilter simpleFilter = (Filters.SimpleFilter) parameters[3];
         Object corsHandler = startupContext.getValue("proxykey25");
         simpleFilter.setHandler((Handler) corsHandler);
         simpleFilter.setPriority(300);
-        parameters[4] = simpleFilter;
         List filters = (List) parameters[5];
         filters.add(simpleFilter);
-        parameters[6] = filters;
         parameters[7] = Config.LiveReloadConfig;
         parameters[8] = Optional.empty();
         parameters[9] = Config.HttpConfiguration;
